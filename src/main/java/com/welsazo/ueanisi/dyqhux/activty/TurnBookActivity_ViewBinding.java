@@ -1,0 +1,25 @@
+package com.welsazo.ueanisi.dyqhux.activty;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.nurmemet.readbook.widget.NurReaderView;
+import com.welsazo.ueanisi.dyqhux.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds topbar and nurReaderView by id, and both must exist in activity_turn_book. unbind clears
+ * nothing.
+ */
+public class TurnBookActivity_ViewBinding implements Unbinder {
+  public TurnBookActivity_ViewBinding(TurnBookActivity target, View source) {
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.nurReaderView = c.c(source, R.id.nurReaderView, "field 'nurReaderView'", NurReaderView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}
