@@ -37,7 +37,7 @@ import l.f.i.p;
 import l.f.i.r;
 
 public class LauncherActivity extends BaseAppActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     private int retryCount = 1;

@@ -21,9 +21,9 @@ import org.litepal.LitePal;
 
 public class MoreActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private ArticleListAdapter adapter;
@@ -35,11 +35,11 @@ public class MoreActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.u("更多书籍");
-        topBar.q(R.mipmap.back_white_icon, R.id.topBar).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("更多书籍");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topBar).setOnClickListener(v -> onBackClick(v));
 
         rv.setLayoutManager(new GridLayoutManager(context, 3));
-        rv.k(new GridSpacingDecoration(
+        rv.addItemDecoration(new GridSpacingDecoration(
                 3, e_2.a(this.context, 13), e_2.a(context, 17)));
         adapter = new ArticleListAdapter(LitePal.findAll(XsModel.class).subList(40, 60));
         rv.setAdapter(adapter);

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.welsazo.ueanisi.dyqhux.R;
+import com.welsazo.ueanisi.dyqhux.ad.AdSettings;
 import com.welsazo.ueanisi.dyqhux.base.BaseAppActivity;
 import com.welsazo.ueanisi.dyqhux.entity.ChannelIdConfig;
 import com.welsazo.ueanisi.dyqhux.entity.PolicyInfoModel;
@@ -23,9 +24,9 @@ import l.f.i.r;
 
 public class PrivacyActivity extends BaseAppActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -65,13 +66,13 @@ public class PrivacyActivity extends BaseAppActivity {
             }
         });
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             loadUserRule();
         }
-        topBar.o().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
     }
 
 
@@ -101,7 +102,7 @@ public class PrivacyActivity extends BaseAppActivity {
                     public void d(PolicyInfoModel response) {
                         System.out.println("onNext: " + response);
                         if (response.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + response.getObj().getPageUrl());
+                            webView.loadUrl(AdSettings.serverUrl + "m/" + response.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -135,7 +136,7 @@ public class PrivacyActivity extends BaseAppActivity {
                     public void d(PolicyInfoModel response) {
                         System.out.println("onNext: " + response);
                         if (response.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + response.getObj().getPageUrl());
+                            webView.loadUrl(AdSettings.serverUrl + "m/" + response.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.ViewIds;
 import com.welsazo.ueanisi.dyqhux.ad.BaseActivity;
-import com.welsazo.ueanisi.dyqhux.b.SearchAdapter;
+import com.welsazo.ueanisi.dyqhux.adapter.SearchAdapter;
 import com.welsazo.ueanisi.dyqhux.base.BaseAppActivity;
 import com.welsazo.ueanisi.dyqhux.entity.XsModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.ad.BaseActivity;
-import com.welsazo.ueanisi.dyqhux.b.ArticleListAdapter;
-import com.welsazo.ueanisi.dyqhux.c.GridSpacingDecoration;
+import com.welsazo.ueanisi.dyqhux.adapter.ArticleListAdapter;
+import com.welsazo.ueanisi.dyqhux.decoration.GridSpacingDecoration;
 import com.welsazo.ueanisi.dyqhux.entity.XsModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -39,12 +39,12 @@ public class ShuFenleiActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topBar).setOnClickListener(view -> onBackClicked(view));
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topBar).setOnClickListener(view -> onBackClicked(view));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         rv.setLayoutManager(gridLayoutManager);
         // The 3 passed here must match the span count of the layout manager above, or the spacing
         // is computed for the wrong column count.
-        rv.k(new GridSpacingDecoration(3, e_2.a(context, 13), e_2.a(context, 17)));
+        rv.addItemDecoration(new GridSpacingDecoration(3, e_2.a(context, 13), e_2.a(context, 17)));
         adapter = new ArticleListAdapter(null);
         rv.setAdapter(adapter);
         // A missing extra reads as 0 and falls to default, which leaves the list empty and the
@@ -52,7 +52,7 @@ public class ShuFenleiActivity extends BaseActivity {
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 1:
-                topBar.u("悬疑灵异");
+                topBar.setTitle("悬疑灵异");
                 // The patterns hold no %, so "like" matches only a type equal to the whole value,
                 // not a type that contains it.
                 adapter.M(LitePal.where("type like ? or type like ?"
@@ -61,7 +61,7 @@ public class ShuFenleiActivity extends BaseActivity {
                         .find(XsModel.class));
                 break;
             case 2:
-                topBar.u("仙侠武侠");
+                topBar.setTitle("仙侠武侠");
                 adapter.M(LitePal.where("type like ? or type like ? or type like ? "
                         , "修仙"
                         , "武侠"
@@ -69,14 +69,14 @@ public class ShuFenleiActivity extends BaseActivity {
                         .find(XsModel.class));
                 break;
             case 3:
-                topBar.u("诸天无限");
+                topBar.setTitle("诸天无限");
                 adapter.M(LitePal.where("type like ? or type like ?  "
                         , "玄幻"
                         , "科幻")
                         .find(XsModel.class));
                 break;
             case 4:
-                topBar.u("都市言情");
+                topBar.setTitle("都市言情");
                 adapter.M(LitePal.where("type like ? or type like ? or type like ? "
                         , "娱乐圈小说"
                         , "耽美"

@@ -42,8 +42,8 @@ public class TurnBookActivity extends BaseActivity implements g.d.a.g.a {
     @Override
     protected void initView() {
         String title = getIntent().getStringExtra("title");
-        topbar.u(title);
-        topbar.o().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.welsazo.ueanisi.dyqhux.R;
-import com.welsazo.ueanisi.dyqhux.activty.AddsjActivity;
+import com.welsazo.ueanisi.dyqhux.activty.CheckFileActivity;
 import com.welsazo.ueanisi.dyqhux.activty.ArticleDetailActivity;
 import com.welsazo.ueanisi.dyqhux.activty.TurnBookActivity;
 import com.welsazo.ueanisi.dyqhux.ad.AdFragment;
@@ -71,7 +71,7 @@ public class HomeFrament extends AdFragment {
     protected void initViews() {
 
         rv.setLayoutManager(new GridLayoutManager(context, 3));
-        rv.k(new GridSpacingDecoration(3,
+        rv.addItemDecoration(new GridSpacingDecoration(3,
                 e_2.a(context, 13),
                 e_2.a(context, 17)));
 
@@ -93,7 +93,7 @@ public class HomeFrament extends AdFragment {
         tianjia_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, AddsjActivity.class);
+                Intent intent = new Intent(context, CheckFileActivity.class);
                 startActivity(intent);
             }
         });
@@ -155,7 +155,7 @@ public class HomeFrament extends AdFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-reads the shelf so books added in AddsjActivity show up when returning here.
+        // Re-reads the shelf so books added in CheckFileActivity show up when returning here.
         reloadList();
     }
 

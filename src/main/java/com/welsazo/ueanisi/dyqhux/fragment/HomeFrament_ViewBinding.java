@@ -22,4 +22,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
         target.kaishi_btn = c.c(source, R.id.kaishi_btn, "field 'kaishi_btn'", QMUIAlphaImageButton.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

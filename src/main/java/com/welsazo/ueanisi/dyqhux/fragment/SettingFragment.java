@@ -72,7 +72,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
         // The icon is set from the stored setting each time the views are built.
         if (PersonalizeSetting.isEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

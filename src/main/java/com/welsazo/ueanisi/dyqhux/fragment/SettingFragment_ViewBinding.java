@@ -65,4 +65,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -138,16 +138,14 @@ public class Tab2Frament extends AdFragment {
             public void onClick(View v) {
                 currentType = 2;
                 Intent intent = new Intent(context, MoreActivity.class);
-                // Only the "type" key is sent here, and it carries the selected category rather
-                // than currentType.
-                intent.putExtra("type", selectedTab);
+                intent.putExtra("type", currentType);
                 startActivity(intent);
             }
         });
 
 
         rv3.setLayoutManager(new GridLayoutManager(context, 2));
-        rv3.k(new GridSpacingDecoration(2,
+        rv3.addItemDecoration(new GridSpacingDecoration(2,
                 e_2.a(context, 36),
                 e_2.a(context, 12)));
         // Rows 120 to 149, 30 novels; needs at least 150 stored rows.

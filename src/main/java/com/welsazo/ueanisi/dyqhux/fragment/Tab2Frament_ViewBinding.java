@@ -20,4 +20,7 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         target.rv3 = c.c(source, R.id.rv3, "field 'rv3'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,26 +32,26 @@ import org.litepal.LitePal;
  * open ShuFenleiActivity with a type number.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.biao1)
     ConstraintLayout biao1;
 
-    @BindView
+    @BindView(R.id.sousuo_btn)
     QMUIAlphaImageButton sousuo_btn;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.title1)
     TextView title1;
-    @BindView
+    @BindView(R.id.title2)
     TextView title2;
 
-    @BindView
+    @BindView(R.id.hengxian)
     ImageView hengxian;
-    @BindView
+    @BindView(R.id.hengxian1)
     ImageView hengxian1;
-    @BindView
+    @BindView(R.id.hengxian2)
     ImageView hengxian2;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private int tabType;
     private Intent pendingIntent;

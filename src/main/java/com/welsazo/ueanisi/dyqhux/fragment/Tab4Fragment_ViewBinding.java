@@ -18,4 +18,8 @@ public class Tab4Fragment_ViewBinding implements Unbinder {
     target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
     target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

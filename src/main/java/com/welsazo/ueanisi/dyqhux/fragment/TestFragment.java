@@ -44,7 +44,7 @@ public final class TestFragment extends BaseFragment {
         // Needs getView() to be non-null. Otherwise getCachedView returns null and the call on
         // topBar throws.
         QMUITopBarLayout topBar = (QMUITopBarLayout)this.getCachedView(ViewIds.topBar);
-        topBar.t(R.string.app_name);
+        topBar.setTitle(R.string.app_name);
 
         ((Button)this.getCachedView(ViewIds.btnPickPicture)).setOnClickListener(new View.OnClickListener() {
             @Override
