@@ -54,7 +54,12 @@ public final class Ui {
     }
 
     public static void click(View root, String text) {
-        byText(root, text).performClick();
+        tap(byText(root, text));
+    }
+
+    /** Clicks, then runs the main looper (ButterKnife takes one click a frame). */
+    public static void tap(View view) {
+        view.performClick();
         idle();
     }
 
