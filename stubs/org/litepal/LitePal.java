@@ -100,19 +100,10 @@ public class LitePal {
         try {
             for (Field field : columns(model.getClass())) {
                 Object value = field.get(model);
-                Class<?> type = field.getType();
-                if (type == String.class) {
+                if (value instanceof Number) {
+                    values.put(field.getName(), ((Number) value).longValue());
+                } else {
                     values.put(field.getName(), (String) value);
-                } else if (type == int.class) {
-                    values.put(field.getName(), (Integer) value);
-                } else if (type == long.class) {
-                    values.put(field.getName(), (Long) value);
-                } else if (type == boolean.class) {
-                    values.put(field.getName(), (Boolean) value ? 1 : 0);
-                } else if (type == float.class) {
-                    values.put(field.getName(), (Float) value);
-                } else if (type == double.class) {
-                    values.put(field.getName(), (Double) value);
                 }
             }
         } catch (IllegalAccessException e) {
@@ -146,15 +137,12 @@ public class LitePal {
         return fields;
     }
 
+    /** TEXT for String, INTEGER for int and long; other field types get no column. */
     private static String sqlType(Class<?> type) {
         if (type == String.class) {
             return "TEXT";
-        } else if (type == int.class || type == long.class || type == boolean.class) {
-            return "INTEGER";
-        } else if (type == float.class || type == double.class) {
-            return "REAL";
         }
-        return null;
+        return type == int.class || type == long.class ? "INTEGER" : null;
     }
 
     private static void readColumn(Cursor cursor, int index, Field field, Object model)
@@ -164,14 +152,8 @@ public class LitePal {
             field.set(model, cursor.getString(index));
         } else if (type == int.class) {
             field.setInt(model, cursor.getInt(index));
-        } else if (type == long.class) {
+        } else {
             field.setLong(model, cursor.getLong(index));
-        } else if (type == boolean.class) {
-            field.setBoolean(model, cursor.getInt(index) != 0);
-        } else if (type == float.class) {
-            field.setFloat(model, cursor.getFloat(index));
-        } else if (type == double.class) {
-            field.setDouble(model, cursor.getDouble(index));
         }
     }
 }

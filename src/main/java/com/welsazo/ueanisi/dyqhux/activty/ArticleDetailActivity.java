@@ -23,9 +23,14 @@ public class ArticleDetailActivity extends BaseAppActivity {
 
     @Override
     protected void initView() {
+        show(getIntent().getStringExtra("name"), getIntent().getStringExtra("content"));
+    }
+
+    /** The title in a top bar with back, the text below it. */
+    protected void show(String title, String text) {
         QMUITopBarLayout topBar = findViewById(R.id.topbar);
-        topBar.setTitle(getIntent().getStringExtra("name"));
+        topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
-        ((TextView) findViewById(R.id.content)).setText(getIntent().getStringExtra("content"));
+        ((TextView) findViewById(R.id.content)).setText(text);
     }
 }
