@@ -1,24 +1,11 @@
 // Stand-in for the ad SDK's request parameters (com.bytedance.sdk.openadsdk), which is not
-// served: only the code id is kept.
+// served: the placeholder ad needs none of them, so the builder keeps nothing.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
 
-    private final String codeId;
-
-    private AdSlot(String codeId) {
-        this.codeId = codeId;
-    }
-
-    public String getCodeId() {
-        return codeId;
-    }
-
     public static class Builder {
-        private String codeId;
-
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
             return this;
         }
 
@@ -31,7 +18,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId);
+            return new AdSlot();
         }
     }
 }
