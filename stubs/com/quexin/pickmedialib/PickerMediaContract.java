@@ -1,5 +1,5 @@
 // Stand-in for the media picker (com.quexin.pickmedialib), which is not published: it opens
-// the system picker (ACTION_GET_CONTENT) and reads the picked uris back.
+// the system picker (ACTION_GET_CONTENT) and reads back the picked uris, at most max of them.
 package com.quexin.pickmedialib;
 
 import android.app.Activity;
@@ -16,10 +16,12 @@ import java.util.List;
 public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
 
     private int requestCode;
+    private int max;
 
     @Override
     public Intent createIntent(Context context, PickerMediaParameter input) {
         requestCode = input.getRequestCode();
+        max = input.getMax();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(input.getMimeType());
         intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -37,7 +39,7 @@ public class PickerMediaContract extends ActivityResultContract<PickerMediaParam
         }
         ClipData clipData = intent.getClipData();
         if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
+            for (int i = 0; i < clipData.getItemCount() && items.size() < max; i++) {
                 Uri uri = clipData.getItemAt(i).getUri();
                 if (uri != null) {
                     items.add(new MediaData(uri.toString()));

@@ -34,7 +34,13 @@ public class MainActivity extends BaseAppActivity {
         tabs = findViewById(R.id.tabs);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
-            transaction.add(R.id.container, fragments[i]);
+            // After a recreation the restored tab is reused, so the screen holds six.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(TITLES[i]);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.container, fragments[i], TITLES[i]);
+            }
             TextView tab = new TextView(this);
             tab.setText(TITLES[i]);
             tab.setGravity(Gravity.CENTER);

@@ -1,5 +1,7 @@
 package com.welsazo.ueanisi.dyqhux;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,9 @@ import com.welsazo.ueanisi.dyqhux.ad.AdSettings;
 import com.welsazo.ueanisi.dyqhux.ad.BaseActivity;
 
 import configserver.ConfigServer;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,12 +45,14 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** MainActivity with the given tab selected; returns that tab's fragment. */
+    /** MainActivity, recreated as after a configuration change, with the given tab selected; returns that tab's fragment. */
     protected static Fragment tab(int index) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
         ((android.view.ViewGroup) main.findViewById(R.id.tabs)).getChildAt(index).performClick();
         Ui.idle();
-        return main.getSupportFragmentManager().getFragments().get(index);
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        assertEquals(List.of(fragments.get(index)), fragments.stream().filter(f -> !f.isHidden()).collect(Collectors.toList()));
+        return fragments.get(index);
     }
 
     protected static <T extends View> T view(Fragment fragment, int id) {

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -59,14 +60,16 @@ public class ScreensTest extends AppTest {
         pick(test, "选择一张图片", Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/7")));
         assertEquals("content://media/7", topBar.getSubTitleView().getText().toString());
         ClipData clip = ClipData.newRawUri("", Uri.parse("content://media/1"));
-        clip.addItem(new ClipData.Item(Uri.parse("content://media/2")));
+        for (int i = 2; i <= 12; i++) {
+            clip.addItem(new ClipData.Item(Uri.parse("content://media/" + i)));
+        }
         Intent pictures = new Intent();
         pictures.setClipData(clip);
         Intent picker = pick(test, "选择多张图片", Activity.RESULT_OK, pictures);
         assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
-        assertEquals("选择了2张图片", topBar.getSubTitleView().getText().toString());
+        assertEquals("选择了9张图片", topBar.getSubTitleView().getText().toString());
         assertEquals("video/*", pick(test, "选择视频", Activity.RESULT_CANCELED, null).getType());
-        assertEquals("选择了2张图片", topBar.getSubTitleView().getText().toString());
+        assertEquals("选择了9张图片", topBar.getSubTitleView().getText().toString());
         assertEquals("audio/*", pick(test, "选择音频", Activity.RESULT_OK, new Intent().setData(Uri.parse("content://a/3"))).getType());
         assertEquals("选择了1个音频", topBar.getSubTitleView().getText().toString());
     }
@@ -119,6 +122,7 @@ public class ScreensTest extends AppTest {
         assertEquals("file:///android_asset/privacy_policy.html", policyPage(0).getLastLoadedUrl());
         AdSettings.serverUrl = "http://127.0.0.1:9/";
         assertEquals("file:///android_asset/user_agreement.html", policyPage(1).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

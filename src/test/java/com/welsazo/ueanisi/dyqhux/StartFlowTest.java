@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.umeng.commonsdk.UMConfigure;
 import com.welsazo.ueanisi.dyqhux.activty.ArticleDetailActivity;
 import com.welsazo.ueanisi.dyqhux.activty.LauncherActivity;
 import com.welsazo.ueanisi.dyqhux.activty.StartActivity;
@@ -69,6 +70,7 @@ public class StartFlowTest extends AppTest {
         assertTrue(launch());
         assertEquals(1, AdSettings.adMode);
         assertEquals(120000, BaseActivity.adDelayTime);
+        assertTrue(UMConfigure.isInit);
     }
 
     @Test

@@ -46,6 +46,8 @@ public abstract class BaseActivity extends BaseAppActivity {
             return;
         }
         FrameLayout cover = new FrameLayout(activity);
+        // Takes the touches while the ad is up, so nothing under it is tapped.
+        cover.setClickable(true);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(cover,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         Runnable close = () -> {

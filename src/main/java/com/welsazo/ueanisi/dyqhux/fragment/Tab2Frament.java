@@ -54,7 +54,7 @@ public class Tab2Frament extends AdFragment {
     private XsModel selectedModel;
     private int currentType;
     /**
-     * -1 until a category is tapped, and that value is what the "more" screens receive.
+     * -1 until a category is tapped; the 更多 link (tv2) sends it under "clicks".
      */
     private int selectedTab = -1;
 
