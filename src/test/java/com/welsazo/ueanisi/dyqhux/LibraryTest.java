@@ -113,7 +113,6 @@ public class LibraryTest extends AppTest {
         Ui.tap(view(tab3, R.id.biao3));
         assertEquals(3, Ui.started(main, ShuFenleiActivity.class).getIntExtra("type", 0));
         Ui.tap(view(tab3, R.id.sousuo_btn));
-        Ui.tap(view(tab3, R.id.sousuo_btn));
         Ui.started(main, SearchActivity.class);
         Ui.tap(item(rv, 0));
         Ui.started(main, ArticleDetailActivity.class);

@@ -148,8 +148,8 @@ public class Tab3Frament extends AdFragment {
                         adapter.M(LitePal.where("type like ? or type like ?or type like ?or type like ?or type like ?","耽美","娱乐圈小说","青春","科幻","玄幻").find(XsModel.class));
                         return;
                     case R.id.sousuo_btn:
-                        // This replaces the sousuo_btn listener set by the binding, so later taps
-                        // open SearchActivity directly without passing through OnClick.
+                        // This replaces the sousuo_btn listener set by the binding and runs it for
+                        // this tap, so every tap opens SearchActivity; later ones skip OnClick.
                         sousuo_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -157,6 +157,7 @@ public class Tab3Frament extends AdFragment {
                                 startActivity(intent);
                             }
                         });
+                        sousuo_btn.callOnClick();
                         return;
                     // Any other id, including the initial 0, does nothing.
                     default:
