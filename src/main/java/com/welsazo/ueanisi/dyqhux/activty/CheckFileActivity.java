@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.base.BaseAppActivity;
 import com.welsazo.ueanisi.dyqhux.entity.SjModel;
-
-import g.a.a.a.a.a;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class CheckFileActivity extends BaseAppActivity {
         adapter = new FileAdapter();
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        adapter.R((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             File file = files.get(position);
             if (!checked.remove(file)) {
                 checked.add(file);
@@ -94,7 +93,7 @@ public class CheckFileActivity extends BaseAppActivity {
         finish();
     }
 
-    private class FileAdapter extends a<File, BaseViewHolder> {
+    private class FileAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
 
         FileAdapter() {
             super(R.layout.item_file, files);

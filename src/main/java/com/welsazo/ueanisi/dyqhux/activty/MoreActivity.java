@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.ad.BaseActivity;
 import com.welsazo.ueanisi.dyqhux.adapter.ArticleListAdapter;
@@ -14,7 +16,6 @@ import com.welsazo.ueanisi.dyqhux.decoration.GridSpacingDecoration;
 import com.welsazo.ueanisi.dyqhux.entity.XsModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
 import g.e.a.p.e_2;
 
 import org.litepal.LitePal;
@@ -47,21 +48,21 @@ public class MoreActivity extends BaseActivity {
         if (type == 1) {
             int clicks = getIntent().getIntExtra("clicks", 0);
             if (clicks == 0) {
-                adapter.M(LitePal.findAll(XsModel.class).subList(40, 60));
+                adapter.setList(LitePal.findAll(XsModel.class).subList(40, 60));
             } else if (clicks == 1) {
-                adapter.M(LitePal.findAll(XsModel.class).subList(60, 80));
+                adapter.setList(LitePal.findAll(XsModel.class).subList(60, 80));
             } else if (clicks == 2) {
-                adapter.M(LitePal.findAll(XsModel.class).subList(80, 100));
+                adapter.setList(LitePal.findAll(XsModel.class).subList(80, 100));
             } else if (clicks == 3) {
-                adapter.M(LitePal.findAll(XsModel.class).subList(100, 120));
+                adapter.setList(LitePal.findAll(XsModel.class).subList(100, 120));
             }
         } else if (type == 2) {
-            adapter.M(LitePal.findAll(XsModel.class).subList(150, 200));
+            adapter.setList(LitePal.findAll(XsModel.class).subList(150, 200));
         }
-        adapter.R(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                XsModel model = (XsModel) MoreActivity.this.adapter.x(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                XsModel model = MoreActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start(context, model.name, model.content);
             }
         });

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.ViewIds;
 import com.welsazo.ueanisi.dyqhux.ad.BaseActivity;
@@ -46,13 +48,13 @@ public final class SearchActivity extends BaseActivity {
         rv.setLayoutManager(new GridLayoutManager(this.activity, 3));
         RecyclerView rv2 = (RecyclerView) findCachedViewById(ViewIds.rv);
         rv2.setAdapter(this.adapter);
-        this.adapter.J(R.layout.empty_uibook);
-        this.adapter.R(new g.a.a.a.a.c.d_2() {
+        this.adapter.setEmptyView(R.layout.empty_uibook);
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public final void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // openDetailOnStart reads model back, so it is set before showAd runs.
-                SearchActivity.this.setModel((XsModel) SearchActivity.this.getAdapter().x(position));
+                SearchActivity.this.setModel(SearchActivity.this.getAdapter().getItem(position));
                 SearchActivity.this.showAd();
             }
         });
@@ -70,7 +72,7 @@ public final class SearchActivity extends BaseActivity {
                     // in the name. An empty keyword becomes "%%" and lists every row, and a % or _
                     // typed by the user also acts as a wildcard.
                     List<XsModel> hcList = LitePal.where(new String[]{"name like ?", '%' + keyword + '%'}).find(XsModel.class);
-                    SearchActivity.this.getAdapter().M(hcList);
+                    SearchActivity.this.getAdapter().setList(hcList);
                 }
                 // Returning false leaves the event unconsumed, so the default editor handling
                 // still runs.

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.ad.BaseActivity;
 import com.welsazo.ueanisi.dyqhux.adapter.ArticleListAdapter;
@@ -14,7 +16,6 @@ import com.welsazo.ueanisi.dyqhux.decoration.GridSpacingDecoration;
 import com.welsazo.ueanisi.dyqhux.entity.XsModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
 import g.e.a.p.e_2;
 
 import org.litepal.LitePal;
@@ -55,14 +56,14 @@ public class ShuFenleiActivity extends BaseActivity {
                 topBar.setTitle("悬疑灵异");
                 // The patterns hold no %, so "like" matches only a type equal to the whole value,
                 // not a type that contains it.
-                adapter.M(LitePal.where("type like ? or type like ?"
+                adapter.setList(LitePal.where("type like ? or type like ?"
                         , "丧尸"
                         , "盗墓")
                         .find(XsModel.class));
                 break;
             case 2:
                 topBar.setTitle("仙侠武侠");
-                adapter.M(LitePal.where("type like ? or type like ? or type like ? "
+                adapter.setList(LitePal.where("type like ? or type like ? or type like ? "
                         , "修仙"
                         , "武侠"
                         , "洪荒")
@@ -70,14 +71,14 @@ public class ShuFenleiActivity extends BaseActivity {
                 break;
             case 3:
                 topBar.setTitle("诸天无限");
-                adapter.M(LitePal.where("type like ? or type like ?  "
+                adapter.setList(LitePal.where("type like ? or type like ?  "
                         , "玄幻"
                         , "科幻")
                         .find(XsModel.class));
                 break;
             case 4:
                 topBar.setTitle("都市言情");
-                adapter.M(LitePal.where("type like ? or type like ? or type like ? "
+                adapter.setList(LitePal.where("type like ? or type like ? or type like ? "
                         , "娱乐圈小说"
                         , "耽美"
                         , "青春")
@@ -86,11 +87,11 @@ public class ShuFenleiActivity extends BaseActivity {
             default:
         }
 
-        adapter.R(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The tapped row opens straight away, with no ad step.
-                XsModel model = (XsModel) ShuFenleiActivity.this.adapter.x(position);
+                XsModel model = ShuFenleiActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start(context,  model.name, model.content);
 
             }

@@ -2,17 +2,16 @@ package com.welsazo.ueanisi.dyqhux.adapter;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.entity.XsModel;
 
-import g.a.a.a.a.a;
-
 import java.util.List;
 
 /** Novels with cover, name and type. */
-public class ArticleListAdapter extends a<XsModel, BaseViewHolder> {
+public class ArticleListAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
 
     public ArticleListAdapter(List<XsModel> data) {
         this(R.layout.item_xs, data);

@@ -2,16 +2,15 @@ package com.welsazo.ueanisi.dyqhux.adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.entity.DataModel;
 
-import g.a.a.a.a.a;
-
 import java.util.List;
 
 /** The category strip; the selected category is highlighted. */
-public class DataCategoryAdapter extends a<DataModel, BaseViewHolder> {
+public class DataCategoryAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     private int selectedPosition;
 

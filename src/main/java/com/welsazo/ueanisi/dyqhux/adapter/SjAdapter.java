@@ -1,15 +1,14 @@
 package com.welsazo.ueanisi.dyqhux.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.entity.SjModel;
 
-import g.a.a.a.a.a;
-
 import java.util.List;
 
 /** Books on the shelf. */
-public class SjAdapter extends a<SjModel, BaseViewHolder> {
+public class SjAdapter extends BaseQuickAdapter<SjModel, BaseViewHolder> {
 
     public SjAdapter(List<SjModel> data) {
         super(R.layout.item_text, data);

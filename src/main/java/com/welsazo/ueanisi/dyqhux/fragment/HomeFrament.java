@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.activty.CheckFileActivity;
 import com.welsazo.ueanisi.dyqhux.activty.ArticleDetailActivity;
@@ -24,8 +27,6 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.dialog.c;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
 import g.e.a.p.e_2;
 
 import java.util.List;
@@ -79,14 +80,14 @@ public class HomeFrament extends AdFragment {
         bookAdapter=new SjAdapter(null);
         rv.setAdapter(bookAdapter);
 
-        bookAdapter.J(R.layout.empty);
+        bookAdapter.setEmptyView(R.layout.empty);
 
         reloadList();
 
-        bookAdapter.R(new d_2() {
+        bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
-               TurnBookActivity.start(context, bookAdapter.x(position).name,bookAdapter.x(position).path,bookAdapter.x(position).id);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+               TurnBookActivity.start(context, bookAdapter.getItem(position).name,bookAdapter.getItem(position).path,bookAdapter.getItem(position).id);
             }
         });
 
@@ -98,9 +99,9 @@ public class HomeFrament extends AdFragment {
             }
         });
 
-        bookAdapter.T(new g.a.a.a.a.c.e_2() {
+        bookAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(a adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(getActivity());
                 builder.t("提示");
                 builder.A("确定要删除吗？");
@@ -115,7 +116,7 @@ public class HomeFrament extends AdFragment {
                     public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
                         // The row at the long-pressed position is deleted by its id, then the
                         // whole table is re-read so the shelf matches it.
-                        LitePal.delete(SjModel.class,bookAdapter.x(position).id);
+                        LitePal.delete(SjModel.class,bookAdapter.getItem(position).id);
                         reloadList();
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
@@ -161,7 +162,7 @@ public class HomeFrament extends AdFragment {
 
     protected void reloadList() {
         List<SjModel> sjModels = LitePal.findAll(SjModel.class);
-            bookAdapter.M(sjModels);
+            bookAdapter.setList(sjModels);
     }
 
     /**

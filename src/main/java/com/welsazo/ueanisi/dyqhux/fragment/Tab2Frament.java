@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.activty.ArticleDetailActivity;
 import com.welsazo.ueanisi.dyqhux.activty.MoreActivity;
@@ -22,9 +25,6 @@ import com.welsazo.ueanisi.dyqhux.decoration.GridSpacingDecoration;
 import com.welsazo.ueanisi.dyqhux.entity.DataModel;
 import com.welsazo.ueanisi.dyqhux.entity.XsModel;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.b;
-import g.a.a.a.a.c.d_2;
 import g.e.a.p.e_2;
 
 import org.litepal.LitePal;
@@ -78,9 +78,9 @@ public class Tab2Frament extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         categoryAdapter = new DataCategoryAdapter(DataModel.getData());
         rv.setAdapter(categoryAdapter);
-        categoryAdapter.R(new d_2() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 categoryAdapter.setSelectedPosition(position);
 
                 // Categories 0 to 3 each show ten rows by position, e.g. 2 gives rows 20 to 29;
@@ -89,16 +89,16 @@ public class Tab2Frament extends AdFragment {
                 selectedTab = position;
                 switch (selectedTab) {
                     case 0:
-                        horizontalAdapter.M(LitePal.findAll(XsModel.class).subList(0, 10));
+                        horizontalAdapter.setList(LitePal.findAll(XsModel.class).subList(0, 10));
                         break;
                     case 1:
-                        horizontalAdapter.M(LitePal.findAll(XsModel.class).subList(10, 20));
+                        horizontalAdapter.setList(LitePal.findAll(XsModel.class).subList(10, 20));
                         break;
                     case 2:
-                        horizontalAdapter.M(LitePal.findAll(XsModel.class).subList(20, 30));
+                        horizontalAdapter.setList(LitePal.findAll(XsModel.class).subList(20, 30));
                         break;
                     case 3:
-                        horizontalAdapter.M(LitePal.findAll(XsModel.class).subList(30, 40));
+                        horizontalAdapter.setList(LitePal.findAll(XsModel.class).subList(30, 40));
                         break;
                 }
                 // No selectedModel is set here, so the ad that follows opens no article.
@@ -111,11 +111,11 @@ public class Tab2Frament extends AdFragment {
         // Starts with category 0's rows so the list matches the default before any tap.
         horizontalAdapter = new XsHorizontalAdapter(LitePal.findAll(XsModel.class).subList(0, 10));
         rv2.setAdapter(horizontalAdapter);
-        horizontalAdapter.f(R.id.tab2_adapter_kaishi);
-        horizontalAdapter.O(new b() {
+        horizontalAdapter.addChildClickViewIds(R.id.tab2_adapter_kaishi);
+        horizontalAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(a adapter, View view, int position) {
-                selectedModel = horizontalAdapter.x(position);
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedModel = horizontalAdapter.getItem(position);
                 showAd();
             }
         });
@@ -152,10 +152,10 @@ public class Tab2Frament extends AdFragment {
         gridAdapter = new XsGridAdapter(LitePal.findAll(XsModel.class).subList(120, 150));
         rv3.setAdapter(gridAdapter);
 
-        gridAdapter.R(new d_2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
-                selectedModel = gridAdapter.x(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedModel = gridAdapter.getItem(position);
                 showAd();
             }
         });

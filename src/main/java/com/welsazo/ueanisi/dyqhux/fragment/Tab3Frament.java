@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.welsazo.ueanisi.dyqhux.R;
 import com.welsazo.ueanisi.dyqhux.activty.ArticleDetailActivity;
 import com.welsazo.ueanisi.dyqhux.activty.SearchActivity;
@@ -21,9 +23,6 @@ import com.welsazo.ueanisi.dyqhux.ad.AdFragment;
 import com.welsazo.ueanisi.dyqhux.adapter.XsModelAdapter;
 import com.welsazo.ueanisi.dyqhux.entity.XsModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
 
 import org.litepal.LitePal;
 
@@ -78,12 +77,12 @@ public class Tab3Frament extends AdFragment {
         // The first list holds every XsModel row, the same set the "title" tab reloads.
         adapter = new XsModelAdapter(LitePal.findAll(XsModel.class));
         rv.setAdapter(adapter);
-        adapter.R(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The callback parameter named adapter shadows the field, so the field is reached
                 // through Tab3Frament.this.
-                XsModel xsModel = (XsModel) Tab3Frament.this.adapter.x(position);
+                XsModel xsModel = Tab3Frament.this.adapter.getItem(position);
                 ArticleDetailActivity.start(activity,xsModel.name,xsModel.content);
             }
         });
@@ -125,7 +124,7 @@ public class Tab3Frament extends AdFragment {
                         hengxian1.setVisibility(View.GONE);
                         title2.setTextColor(Color.parseColor("#BABABD"));
                         hengxian2.setVisibility(View.GONE);
-                        adapter.M(LitePal.findAll(XsModel.class));
+                        adapter.setList(LitePal.findAll(XsModel.class));
                         return;
                     case R.id.title1:
                         title.setTextColor(Color.parseColor("#BABABD"));
@@ -136,7 +135,7 @@ public class Tab3Frament extends AdFragment {
                         hengxian2.setVisibility(View.GONE);
                         // Without % wildcards, LIKE matches only type values equal to one of the
                         // five strings, paired with the placeholders in order.
-                        adapter.M(LitePal.where("type like ? or type like ?or type like ?or type like ?or type like ?","丧尸","盗墓","修仙","历史","游戏").find(XsModel.class));
+                        adapter.setList(LitePal.where("type like ? or type like ?or type like ?or type like ?or type like ?","丧尸","盗墓","修仙","历史","游戏").find(XsModel.class));
                         return;
                     case R.id.title2:
                         title.setTextColor(Color.parseColor("#BABABD"));
@@ -145,7 +144,7 @@ public class Tab3Frament extends AdFragment {
                         hengxian1.setVisibility(View.GONE);
                         title2.setTextColor(Color.parseColor("#FFFFFF"));
                         hengxian2.setVisibility(View.VISIBLE);
-                        adapter.M(LitePal.where("type like ? or type like ?or type like ?or type like ?or type like ?","耽美","娱乐圈小说","青春","科幻","玄幻").find(XsModel.class));
+                        adapter.setList(LitePal.where("type like ? or type like ?or type like ?or type like ?or type like ?","耽美","娱乐圈小说","青春","科幻","玄幻").find(XsModel.class));
                         return;
                     case R.id.sousuo_btn:
                         // This replaces the sousuo_btn listener set by the binding and runs it for
