@@ -25,7 +25,8 @@ import com.welsazo.ueanisi.dyqhux.entity.SjModel;
 import com.welsazo.ueanisi.dyqhux.entity.XsModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
-import com.qmuiteam.qmui.widget.dialog.c;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import g.e.a.p.e_2;
 
@@ -102,18 +103,18 @@ public class HomeFrament extends AdFragment {
         bookAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(getActivity());
-                builder.t("提示");
-                builder.A("确定要删除吗？");
-                builder.c("取消", new c.b() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                builder.setTitle("提示");
+                builder.setMessage("确定要删除吗？");
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                builder.b(0, "删除", 2, new c.b() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // The row at the long-pressed position is deleted by its id, then the
                         // whole table is re-read so the shelf matches it.
                         LitePal.delete(SjModel.class,bookAdapter.getItem(position).id);
@@ -122,7 +123,7 @@ public class HomeFrament extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-                builder.u();
+                builder.show();
                 return true;
             }
         });

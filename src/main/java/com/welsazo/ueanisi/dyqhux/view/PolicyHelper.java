@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 /** The consent dialog of the first start. */
 public class PolicyHelper {
@@ -21,20 +21,20 @@ public class PolicyHelper {
         if (prefs.getBoolean("agreed", false)) {
             return false;
         }
-        b.a builder = new b.a(activity);
-        builder.t("用户协议和隐私政策");
-        builder.A("欢迎使用！请阅读并同意《用户协议》和《隐私政策》后开始使用。");
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setTitle("用户协议和隐私政策");
+        builder.setMessage("欢迎使用！请阅读并同意《用户协议》和《隐私政策》后开始使用。");
         builder.setCancelable(false);
-        builder.c("不同意", (dialog, index) -> {
+        builder.addAction("不同意", (dialog, index) -> {
             dialog.dismiss();
             callback.onDisagree();
         });
-        builder.c("同意", (dialog, index) -> {
+        builder.addAction("同意", (dialog, index) -> {
             prefs.edit().putBoolean("agreed", true).apply();
             dialog.dismiss();
             callback.onAgree();
         });
-        builder.u();
+        builder.show();
         return true;
     }
 }
