@@ -1,5 +1,4 @@
-// Stand-in for RxHttp's observer base class (obfuscated h.a.a.g.a), which no registry serves:
-// a DisposableObserver whose onNext hands the result to d(T).
+// Thin stand-in for RxJava's DisposableObserver under its shrunk name (h.a.a.g.a): d(T) is onNext.
 package h.a.a.g;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;

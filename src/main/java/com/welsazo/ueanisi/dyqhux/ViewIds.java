@@ -12,14 +12,13 @@ public final class ViewIds {
 
     static {
         // Static-block assignment keeps these out of callers' compile-time constant inlining.
-        back = 2131230946;
-        rv = 2131231243;
-        search = 2131231374;
-        // Blank finals set here are not inlined; callers read them at class load.
-        btnPickPicture = 2131231198;
-        btnPickPictures = 2131231199;
-        btnPickVideo = 2131231319;
-        btnPickAudio = 2131231320;
+        back = R.id.back;
+        rv = R.id.rv;
+        search = R.id.search;
+        btnPickPicture = R.id.btnPickPicture;
+        btnPickPictures = R.id.btnPickPictures;
+        btnPickVideo = R.id.btnPickVideo;
+        btnPickAudio = R.id.btnPickAudio;
         topBar = R.id.topBar;
     }
 }
